@@ -1,0 +1,190 @@
+package hindi.loveshayari.r2018.fragments;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import hindi.loveshayari.r2018.R;
+
+public class DardStatus1719 extends Activity implements View.OnClickListener {
+    AlertDialog.Builder builder;
+    Cursor cur;
+    SQLiteDatabase db;
+    Button button1, button2, button3, button4, button5, button6,button7;
+    ClipboardManager clipBoard;
+    Intent intent;
+    TextView textView1;
+    String savedData;
+    SharedPreferences sharedString;
+    android.content.SharedPreferences.Editor storeData;
+    int i = 1;
+    String myFile = "MySharedDataFile14";
+    private InterstitialAd interstitialAd;
+    private final static String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
+    private final static String LOG_TAG = "InterstitialSample";
+
+    String a = "https://play.google.com/store/apps/details?id=";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        sharedString = getSharedPreferences(myFile, MODE_PRIVATE);
+        this.setContentView(R.layout.status);
+
+        String applicationId = "YOUR_ADMOB_APP_ID";
+        MobileAds.initialize(this, applicationId);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AD_UNIT_ID);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID_1")
+                .addTestDevice("YOUR_TEST_DEVICE_ID_2")
+                .build();
+        interstitialAd.loadAd(adRequest);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest adViewRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID_1")
+                .addTestDevice("YOUR_TEST_DEVICE_ID_2")
+                .build();
+        adView.loadAd(adViewRequest);
+
+        button1 = (Button) this.findViewById(R.id.button1);
+        button1.bringToFront();
+        button1.setOnClickListener(this);
+
+        button2 = (Button) this.findViewById(R.id.button2);
+        button2.bringToFront();
+        button2.setOnClickListener(this);
+
+        button3 = (Button) this.findViewById(R.id.button3);
+        button3.bringToFront();
+        button3.setOnClickListener(this);
+
+        button4 = (Button) this.findViewById(R.id.button4);
+        button4.bringToFront();
+        button4.setOnClickListener(this);
+
+        button5 = (Button) this.findViewById(R.id.button5);
+        button5.bringToFront();
+        button5.setOnClickListener(this);
+
+        button6 = (Button) this.findViewById(R.id.rate);
+        button6.bringToFront();
+        button6.setOnClickListener(this);
+
+        button7 = (Button) this.findViewById(R.id.moreapp);
+        button7.bringToFront();
+        button7.setOnClickListener(this);
+
+        textView1 = (TextView) this.findViewById(R.id.textView1);
+        setOrientation();
+
+        clipBoard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        // Order matters: the table must exist before insert fills it, and GetData must run before
+        // savedData is read below.
+        dbcreate();
+        insert();
+        GetData();
+        // Decides between the first shayari and resuming: a null here means SaveData has never run
+        // for this preference file.
+        String values = sharedString.getString("Jno_Second", null);
+        if (values == null) {
+            select();
+            textView1.setText(cur.getString(1).toString());
+        } else {
+            // Resume at the last shayari number saved on back press
+            int sdata = Integer.parseInt("" + savedData);
+            i = sdata;
+            // Shayarino is VARCHAR, so the number is matched as text: i = 7 looks up '7', and a
+            // row stored as '07' would not match.
+            cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
+            cur.moveToFirst();
+            // Column 1 is Uname, the shayari text; with no matching row the cursor is empty and
+            // getString throws.
+            textView1.setText(cur.getString(1).toString());
+        }
+
+    }
+
+    public void setOrientation() {
+        int currentOrientation = getRequestedOrientation();
+        // Portrait is forced here only when some other orientation was requested.
+        if (currentOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    public void SaveData() {
+        storeData = sharedString.edit();
+        // Stored as a string because onCreate reads this key with getString and parses it back to
+        // an int.
+        storeData.putString("Jno_Second", "" + i);
+        // commit writes synchronously, so the position is saved before the activity finishes on
+        // back.
+        storeData.commit();
+
+    }
+
+    public void GetData() {
+        sharedString = getSharedPreferences(myFile, MODE_PRIVATE);
+        // When the key is absent, the default is the preferences object's toString, not a number;
+        // onCreate only parses savedData after checking the key exists, so that default is never
+        // parsed.
+        savedData = sharedString.getString("Jno_Second", "" + sharedString);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Saves only on the first back event, so holding the key does not write the preference
+        // again for each repeat.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+            SaveData();
+        }
+        // Returning super's result keeps the default back behaviour, so the activity still closes
+        // after saving.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void dbcreate() {
+        try {
+            // Opened each time the activity is created; CREATE IF NOT EXISTS keeps the existing
+            // rows on later launches.
+            db = openOrCreateDatabase("Dard_status.db", SQLiteDatabase.CREATE_IF_NECESSARY, null);
+            db.execSQL("CREATE TABLE IF NOT EXISTS Shayari(Shayarino VARCHAR,Uname VARCHAR);");
+
+        } catch (SQLException e) {
+            // Errors are only printed, so db may stay null and the queries that follow would then
+            // throw.
+            System.out.print(e);
+        }
+    }
+
+    public void nextprevious() {
+        // Shows the row whose number equals the current i; callers change i before calling this.
+        cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
+        cur.moveToFirst();
+        textView1.setText(cur.getString(1).toString());
+
+    }
+
+}

@@ -1,0 +1,250 @@
+package hindi.loveshayari.r2018.fragments;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import hindi.loveshayari.r2018.R;
+
+public class LoveShayari1719 extends Activity implements View.OnClickListener{
+SQLiteDatabase db;
+Cursor cur;
+Intent intent;
+Button button1,button2,button3,button4,button5,button6,button7;
+AlertDialog.Builder builder;
+
+TextView textView1;
+
+ int  i=1;
+SharedPreferences sharedString;
+Editor storeData;
+String myFile="MySharedDataFile6";
+String a="https://play.google.com/store/apps/details?id=";
+String savedData;
+ClipboardManager clipBoard;
+
+	 private InterstitialAd interstitialAd;
+	private static final String AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+	private static final String LOG_TAG = "InterstitialSample";
+@Override 
+protected void onCreate(Bundle savedInstanceState) {
+	
+	 super.onCreate(savedInstanceState);
+	  requestWindowFeature(Window.FEATURE_NO_TITLE);
+	   getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
+		        WindowManager.LayoutParams.FLAG_FULLSCREEN);  
+     
+	   
+	   
+	      // Mode 0 equals MODE_PRIVATE, the same file GetData reopens.
+	      sharedString=getSharedPreferences(myFile,0);
+	   
+		setContentView(R.layout.lv);
+		
+		/***************interstitial ad*****/
+		
+		  MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+	    	
+	    	interstitialAd = new InterstitialAd(this);
+
+	          interstitialAd.setAdUnitId(AD_UNIT_ID);
+	        
+	        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
+	          interstitialAd.loadAd(adRequest);
+	          
+	          AdView mAdView = (AdView) findViewById(R.id.adView);
+				AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
+	        
+			      
+			       mAdView.loadAd(adRequest1);
+	          
+		button1=(Button)findViewById(R.id.button1);
+		// Keeps each button drawn above overlapping views in the layout.
+		button1.bringToFront();
+		button1.setOnClickListener(this);
+		
+		button2=(Button)findViewById(R.id.button2);
+		button2.bringToFront();
+		button2.setOnClickListener(this);
+		
+		button3=(Button)findViewById(R.id.button3);
+		button3.bringToFront();
+		button3.setOnClickListener(this);
+		
+		button4=(Button)findViewById(R.id.button4);
+		button4.bringToFront();
+button4.setOnClickListener(this);
+		
+		button5=(Button)findViewById(R.id.button5);
+		button5.bringToFront();
+		button5.setOnClickListener(this);
+		
+		button6=(Button)findViewById(R.id.rate);
+		button6.bringToFront();
+		button6.setOnClickListener(this);
+		
+		button7=(Button)findViewById(R.id.moreapp);
+		button7.bringToFront();
+		button7.setOnClickListener(this);
+		
+		textView1=(TextView)findViewById(R.id.textView1);
+		
+		setOrientation();
+		clipBoard=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+		
+		
+		// The table must exist before insert() and any query runs.
+		dbcreate();
+		insert();
+		
+		GetData();
+		String values = sharedString.getString("Jno_Second", null);
+        // Null only until SaveData has run once, so a first launch falls through to select().
+        if (values == null) {
+            
+        	select();
+			
+			textView1.setText(cur.getString(1).toString());
+			
+			
+        } else {
+        	
+        	// savedData holds i as decimal text written by SaveData, e.g. "12" restores i = 12.
+        	int sdata = Integer.parseInt("" + savedData);
+            i = sdata;
+         
+            
+            
+            
+            // Shayarino is a VARCHAR column, so i is compared as quoted text, e.g. '12'.
+            cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='"+i +"'", null);
+	        
+			cur.moveToFirst();
+			
+			
+			// Column 1 is Uname; the cursor must be moved to its first row before reading.
+			textView1.setText(cur.getString(1).toString());
+			
+        
+          
+        }
+        
+  
+		
+		
+}
+
+	
+	public void setOrientation() {
+		
+		int orientation = getRequestedOrientation(); // get current orientation
+
+		  // Requests portrait only when the activity is not already set to it.
+		  if(orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+		    // force portrait on current screen
+		    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		  }
+	
+		
+	}
+	
+	
+	
+
+	/**
+	 * Persists the current index under "Jno_Second" as text.
+	 */
+	public void SaveData() {
+		storeData = sharedString.edit();
+        storeData.putString("Jno_Second", "" + i);
+        
+        
+        // commit writes synchronously, so the index is on disk before the Back key lets the
+        // activity finish.
+        storeData.commit();
+		
+	} 
+
+	public void GetData() {
+		sharedString = getSharedPreferences(myFile, android.content.Context.MODE_PRIVATE);
+       // If the key is absent, the default is the preferences object's string form, not a number.
+       // onCreate parses savedData only after confirming the key exists.
+       savedData = sharedString.getString("Jno_Second", "" + sharedString);
+	}
+	
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) { 
+        // Only the first event of a press saves, so holding Back does not rewrite the index on
+        // every auto-repeat.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) { 
+             SaveData();
+        } 
+
+        return super.onKeyDown(keyCode, event); 
+    } 
+	
+	
+
+	public void dbcreate(){
+		try
+		{
+		 // CREATE_IF_NECESSARY reopens an existing file, and IF NOT EXISTS keeps the table and its
+		 // rows across launches.
+		 db=openOrCreateDatabase("Love_Shayari.db",SQLiteDatabase.CREATE_IF_NECESSARY,null);
+			 
+		  		
+		     db.execSQL("CREATE TABLE IF NOT EXISTS Shayari(Shayarino VARCHAR,Uname VARCHAR);");
+			    
+		}
+		
+		catch (SQLException e) {
+			
+	System.out.print(e);
+			
+		}
+		
+		
+		
+	}
+	
+	
+	
+	
+	public void nextprevious(){
+		
+
+		// Reloads the row for the current i; set i before calling this.
+		cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='"+i +"'", null);
+		 cur.moveToFirst();  
+			  
+			  
+				
+		       textView1.setText(cur.getString(1).toString());
+		
+		
+	}
+	
+	
+	
+	
+	}

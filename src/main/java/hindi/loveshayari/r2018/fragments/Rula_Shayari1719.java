@@ -1,0 +1,206 @@
+package hindi.loveshayari.r2018.fragments;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import hindi.loveshayari.r2018.R;
+
+/**
+ * Shows one entry at a time from a local table and restores the last viewed entry number from
+ * shared preferences.
+ */
+public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
+
+    int i = 1;
+
+    Intent intent;
+    AlertDialog.Builder builder;
+    Button button1, button2, button3, button4, button5, button6,button7;
+    TextView textView1;
+    SharedPreferences sharedString;
+    SharedPreferences.Editor storeData;
+    String savedData;
+
+    ClipboardManager clipBoard;
+    String myFile = "MySharedDataFile3";
+
+    String a = "https://play.google.com/store/apps/details?id=";
+    private static final String LOG_TAG = "InterstitialSample";
+    private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Opened before GetData reopens the same file; both refer to "MySharedDataFile3" in
+        // private mode.
+        sharedString = getSharedPreferences(myFile, Context.MODE_PRIVATE);
+        setContentView(R.layout.shayari);
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AD_UNIT_ID);
+        // Interstitial and banner each get their own request, built with the same two test
+        // devices.
+        AdRequest adfr6 = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
+        interstitialAd.loadAd(adfr6);
+        AdView ads = (AdView) findViewById(R.id.adView);
+        AdRequest adfrg = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
+        ads.loadAd(adfrg);
+
+        button1 = (Button) findViewById(R.id.button1);
+         button1.bringToFront();
+        button1.setOnClickListener(this);
+
+        button2 = (Button) findViewById(R.id.button2);
+         button2.bringToFront();
+        button2.setOnClickListener(this);
+         button3 = (Button) findViewById(R.id.button3);
+         button3.bringToFront();
+        button3.setOnClickListener(this);
+
+        button4 = (Button) findViewById(R.id.button4);
+         button4.bringToFront();
+        button4.setOnClickListener(this);
+
+        button5 = (Button) findViewById(R.id.button5);
+         button5.bringToFront();
+        button5.setOnClickListener(this);
+
+        button6 = (Button) findViewById(R.id.rate);
+         button6.bringToFront();
+         button6.setOnClickListener(this);
+
+         button7 = (Button) findViewById(R.id.moreapp);
+         button7.bringToFront();
+        button7.setOnClickListener(this);
+
+         textView1 = (TextView) findViewById(R.id.textView1);
+        setOrientation();
+
+        clipBoard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        //Database initialization.
+        dbcreate();
+        insert();
+        /**
+         * Get data from The preferences, if shared preferences is null for the first time,
+         * then set retrieve the data from the database and display it,else get the saved
+         * shared preferences data.
+         */
+        GetData();
+        // Only the presence of the saved key picks the branch; its value is reread through
+        // savedData, which GetData filled just before.
+        String values = sharedString.getString("Jno_Second", null);
+        if (values == null) {
+            select();
+            // Relies on select() leaving cur on a row; an empty Shayari table would make
+            // getString(1) fail here.
+            textView1.setText(cur.getString(1).toString());
+        }
+        else {
+            // On a first run GetData falls back to the preferences object's own string form, but
+            // this branch is only reached once "Jno_Second" has been saved, so savedData then
+            // holds the digits written by SaveData.
+            int sdata = Integer.parseInt("" + savedData);
+            i = sdata;
+            // The row number is matched as text because Shayarino is declared VARCHAR, so i = 7
+            // looks up Shayarino = '7'.
+            cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
+            cur.moveToFirst();
+            // Column 1 is Uname, the second column of the table as created in dbcreate.
+            textView1.setText(cur.getString(1).toString());
+        }
+    }
+
+    /**
+     * Locks the screen to portrait orientation.
+     */
+
+    public void setOrientation() {
+        // Orientation
+        int orientation = getRequestedOrientation();
+        if (orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+
+    public void SaveData() {
+        storeData = sharedString.edit();
+        // The position is stored as a string, e.g. i = 12 is saved as "12", so the onCreate
+        // restore path parses it back with Integer.parseInt.
+        storeData.putString("Jno_Second", "" + i);
+        storeData.commit();
+    }
+
+    public void GetData() {
+        sharedString = getSharedPreferences(myFile, Context.MODE_PRIVATE);
+        savedData = sharedString.getString("Jno_Second", "" + sharedString);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Saves once per press; repeat events from a held key are ignored, and the key event still
+        // reaches the default handling afterwards.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+            SaveData();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    SQLiteDatabase db;
+    Cursor cur;
+
+    public void dbcreate() {
+
+        try {
+            // Creating the table only if missing keeps rows from earlier launches; any SQL error
+            // is printed and db may stay null.
+            db = openOrCreateDatabase("Rula_Shayari.db",SQLiteDatabase.CREATE_IF_NECESSARY, null);
+            db.execSQL("CREATE TABLE IF NOT EXISTS Shayari(Shayarino VARCHAR,Uname VARCHAR);");
+
+        } catch (SQLException e) {
+            System.out.print(e);
+        }
+
+    }
+
+    public void nextprevious() {
+        // The current row is reloaded by number i, and the same lookup is repeated in onCreate
+        // when a position has been saved.
+        cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
+        cur.moveToFirst();
+        textView1.setText(cur.getString(1).toString());
+
+    }
+}
