@@ -66,8 +66,10 @@ public class ScreensTest {
     }
 
     private String verse(int number) {
-        return DatabaseUtils.stringForQuery(table(), "SELECT Uname FROM Shayari WHERE Shayarino=?",
-                new String[]{"" + number});
+        try (SQLiteDatabase table = table()) {
+            return DatabaseUtils.stringForQuery(table, "SELECT Uname FROM Shayari WHERE Shayarino=?",
+                    new String[]{"" + number});
+        }
     }
 
     private Intent click(Activity activity, int id) {
@@ -101,7 +103,9 @@ public class ScreensTest {
 
         Activity second = launch();
         assertEquals(verse(3), shown(second));
-        assertEquals(5, DatabaseUtils.queryNumEntries(table(), "Shayari"));
+        try (SQLiteDatabase table = table()) {
+            assertEquals(5, DatabaseUtils.queryNumEntries(table, "Shayari"));
+        }
         click(second, R.id.button2);
         back(second, 1);
         assertEquals(verse(3), shown(launch()));
