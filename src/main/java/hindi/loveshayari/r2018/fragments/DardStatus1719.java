@@ -209,6 +209,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 
     public void nextprevious() {
         // Shows the row whose number equals the current i; callers change i before calling this.
+        cur.close();
         cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
         cur.moveToFirst();
         textView1.setText(cur.getString(1).toString());
@@ -218,6 +219,9 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 	public void select() {
 		// The query runs again on every navigation click, so the row count always reflects the
 		// table's current contents.
+		if (cur != null) {
+			cur.close();
+		}
 		cur = db.rawQuery("SELECT * FROM Shayari", null);
 		cur.moveToFirst();
 	}

@@ -257,6 +257,7 @@ button4.setOnClickListener(this);
 		
 
 		// Reloads the row for the current i; set i before calling this.
+		cur.close();
 		cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='"+i +"'", null);
 		 cur.moveToFirst();  
 			  
@@ -273,6 +274,9 @@ button4.setOnClickListener(this);
     public void select() {
         // Every navigation click re-queries the table and replaces cur, so the row count reflects
         // the table at click time.
+        if (cur != null) {
+            cur.close();
+        }
         cur = db.rawQuery("SELECT * FROM Shayari", null);
         cur.moveToFirst();
     }

@@ -223,6 +223,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
     public void nextprevious() {
         // The current row is reloaded by number i, and the same lookup is repeated in onCreate
         // when a position has been saved.
+        cur.close();
         cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
         cur.moveToFirst();
         textView1.setText(cur.getString(1).toString());
@@ -231,6 +232,9 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
     public void select() {
         // The table is queried again on every click, so the row count always reflects the current
         // contents. The cursor starts at the first row, while i is counted separately from 1.
+        if (cur != null) {
+            cur.close();
+        }
         cur = db.rawQuery("SELECT * FROM Shayari", null);
 
         cur.moveToFirst();
