@@ -270,7 +270,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 			Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
 			whatsappIntent.setType("text/plain");
@@ -285,7 +285,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 			Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
 			// Restricting the package limits the chooser to that single app.
@@ -300,7 +300,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 			clipBoard.setText(a+getApplicationContext().getPackageName()+"\n\n"+textView1.getText());
 			Toast.makeText(getApplicationContext(),"स्टेटस कॉपी हो गया",2000).show();
@@ -310,7 +310,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 		    Uri uri = Uri.parse("market://details?id=" + DardStatus1719.this.getPackageName());
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -327,7 +327,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=shayari+zone")));
 		}

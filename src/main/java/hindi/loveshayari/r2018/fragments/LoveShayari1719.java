@@ -60,8 +60,8 @@ protected void onCreate(Bundle savedInstanceState) {
      
 	   
 	   
-	      // Mode 0 equals MODE_PRIVATE, the same file GetData reopens.
-	      sharedString=getSharedPreferences(myFile,0);
+	      // The same file that GetData reopens.
+	      sharedString=getSharedPreferences(myFile,MODE_PRIVATE);
 	   
 		setContentView(R.layout.lv);
 		
@@ -318,7 +318,7 @@ button4.setOnClickListener(this);
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
             Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -335,7 +335,7 @@ button4.setOnClickListener(this);
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
             Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -350,7 +350,7 @@ button4.setOnClickListener(this);
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
             clipBoard
@@ -363,7 +363,7 @@ button4.setOnClickListener(this);
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
             try {
@@ -382,7 +382,7 @@ button4.setOnClickListener(this);
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
 

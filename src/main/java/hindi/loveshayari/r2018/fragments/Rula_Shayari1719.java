@@ -281,7 +281,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 interstitialAd.show();
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
 
@@ -297,7 +297,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 interstitialAd.show();
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
 
@@ -316,7 +316,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 interstitialAd.show();
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
             String sAux2 = a + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
@@ -329,7 +329,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 interstitialAd.show();
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
             Intent rate = null;
@@ -345,7 +345,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 interstitialAd.show();
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
 
