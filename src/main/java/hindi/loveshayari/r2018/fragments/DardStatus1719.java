@@ -62,8 +62,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
         sharedString = getSharedPreferences(myFile, MODE_PRIVATE);
         this.setContentView(R.layout.status);
 
-        String applicationId = "YOUR_ADMOB_APP_ID";
-        MobileAds.initialize(this, applicationId);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
         AdRequest adRequest = new AdRequest.Builder()
@@ -71,42 +70,42 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
                 .addTestDevice("YOUR_TEST_DEVICE_ID_2")
                 .build();
         interstitialAd.loadAd(adRequest);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adViewRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID_1")
                 .addTestDevice("YOUR_TEST_DEVICE_ID_2")
                 .build();
         adView.loadAd(adViewRequest);
 
-        button1 = (Button) this.findViewById(R.id.button1);
+        button1 = this.findViewById(R.id.button1);
         button1.bringToFront();
         button1.setOnClickListener(this);
 
-        button2 = (Button) this.findViewById(R.id.button2);
+        button2 = this.findViewById(R.id.button2);
         button2.bringToFront();
         button2.setOnClickListener(this);
 
-        button3 = (Button) this.findViewById(R.id.button3);
+        button3 = this.findViewById(R.id.button3);
         button3.bringToFront();
         button3.setOnClickListener(this);
 
-        button4 = (Button) this.findViewById(R.id.button4);
+        button4 = this.findViewById(R.id.button4);
         button4.bringToFront();
         button4.setOnClickListener(this);
 
-        button5 = (Button) this.findViewById(R.id.button5);
+        button5 = this.findViewById(R.id.button5);
         button5.bringToFront();
         button5.setOnClickListener(this);
 
-        button6 = (Button) this.findViewById(R.id.rate);
+        button6 = this.findViewById(R.id.rate);
         button6.bringToFront();
         button6.setOnClickListener(this);
 
-        button7 = (Button) this.findViewById(R.id.moreapp);
+        button7 = this.findViewById(R.id.moreapp);
         button7.bringToFront();
         button7.setOnClickListener(this);
 
-        textView1 = (TextView) this.findViewById(R.id.textView1);
+        textView1 = this.findViewById(R.id.textView1);
         setOrientation();
 
         clipBoard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -123,8 +122,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
             textView1.setText(cur.getString(1).toString());
         } else {
             // Resume at the last shayari number saved on back press
-            int sdata = Integer.parseInt("" + savedData);
-            i = sdata;
+            i = Integer.parseInt(savedData);
             // Shayarino is VARCHAR, so the number is matched as text: i = 7 looks up '7', and a
             // row stored as '07' would not match.
             cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);

@@ -76,42 +76,42 @@ protected void onCreate(Bundle savedInstanceState) {
 	        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
 	          interstitialAd.loadAd(adRequest);
 	          
-	          AdView mAdView = (AdView) findViewById(R.id.adView);
+	          AdView mAdView = findViewById(R.id.adView);
 				AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
 	        
 			      
 			       mAdView.loadAd(adRequest1);
 	          
-		button1=(Button)findViewById(R.id.button1);
+		button1=findViewById(R.id.button1);
 		// Keeps each button drawn above overlapping views in the layout.
 		button1.bringToFront();
 		button1.setOnClickListener(this);
 		
-		button2=(Button)findViewById(R.id.button2);
+		button2=findViewById(R.id.button2);
 		button2.bringToFront();
 		button2.setOnClickListener(this);
 		
-		button3=(Button)findViewById(R.id.button3);
+		button3=findViewById(R.id.button3);
 		button3.bringToFront();
 		button3.setOnClickListener(this);
 		
-		button4=(Button)findViewById(R.id.button4);
+		button4=findViewById(R.id.button4);
 		button4.bringToFront();
 button4.setOnClickListener(this);
 		
-		button5=(Button)findViewById(R.id.button5);
+		button5=findViewById(R.id.button5);
 		button5.bringToFront();
 		button5.setOnClickListener(this);
 		
-		button6=(Button)findViewById(R.id.rate);
+		button6=findViewById(R.id.rate);
 		button6.bringToFront();
 		button6.setOnClickListener(this);
 		
-		button7=(Button)findViewById(R.id.moreapp);
+		button7=findViewById(R.id.moreapp);
 		button7.bringToFront();
 		button7.setOnClickListener(this);
 		
-		textView1=(TextView)findViewById(R.id.textView1);
+		textView1=findViewById(R.id.textView1);
 		
 		setOrientation();
 		clipBoard=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
@@ -134,8 +134,7 @@ button4.setOnClickListener(this);
         } else {
         	
         	// savedData holds i as decimal text written by SaveData, e.g. "12" restores i = 12.
-        	int sdata = Integer.parseInt("" + savedData);
-            i = sdata;
+        	i = Integer.parseInt(savedData);
          
             
             

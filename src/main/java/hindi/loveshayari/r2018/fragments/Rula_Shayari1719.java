@@ -78,40 +78,40 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
         interstitialAd.loadAd(adfr6);
-        AdView ads = (AdView) findViewById(R.id.adView);
+        AdView ads = findViewById(R.id.adView);
         AdRequest adfrg = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
         ads.loadAd(adfrg);
 
-        button1 = (Button) findViewById(R.id.button1);
+        button1 = findViewById(R.id.button1);
          button1.bringToFront();
         button1.setOnClickListener(this);
 
-        button2 = (Button) findViewById(R.id.button2);
+        button2 = findViewById(R.id.button2);
          button2.bringToFront();
         button2.setOnClickListener(this);
-         button3 = (Button) findViewById(R.id.button3);
+         button3 = findViewById(R.id.button3);
          button3.bringToFront();
         button3.setOnClickListener(this);
 
-        button4 = (Button) findViewById(R.id.button4);
+        button4 = findViewById(R.id.button4);
          button4.bringToFront();
         button4.setOnClickListener(this);
 
-        button5 = (Button) findViewById(R.id.button5);
+        button5 = findViewById(R.id.button5);
          button5.bringToFront();
         button5.setOnClickListener(this);
 
-        button6 = (Button) findViewById(R.id.rate);
+        button6 = findViewById(R.id.rate);
          button6.bringToFront();
          button6.setOnClickListener(this);
 
-         button7 = (Button) findViewById(R.id.moreapp);
+         button7 = findViewById(R.id.moreapp);
          button7.bringToFront();
         button7.setOnClickListener(this);
 
-         textView1 = (TextView) findViewById(R.id.textView1);
+         textView1 = findViewById(R.id.textView1);
         setOrientation();
 
         clipBoard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -137,8 +137,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
             // On a first run GetData falls back to the preferences object's own string form, but
             // this branch is only reached once "Jno_Second" has been saved, so savedData then
             // holds the digits written by SaveData.
-            int sdata = Integer.parseInt("" + savedData);
-            i = sdata;
+            i = Integer.parseInt(savedData);
             // The row number is matched as text because Shayarino is declared VARCHAR, so i = 7
             // looks up Shayarino = '7'.
             cur = db.rawQuery("SELECT * FROM Shayari WHERE Shayarino='" + i + "'", null);
