@@ -51,7 +51,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
     private final static String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
     private final static String LOG_TAG = "InterstitialSample";
 
-    String a = "https://play.google.com/store/apps/details?id=";
+    String storeLink = "https://play.google.com/store/apps/details?id=";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -274,7 +274,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			whatsappIntent.setType("text/plain");
 			// Share text is the store link for this package, a blank line, then the shown entry,
 			// e.g. "...details?id=<package>\n\n<text>".
-			String shareBody = a+getApplicationContext().getPackageName()+"\n\n"+textView1.getText();
+			String shareBody = storeLink+getApplicationContext().getPackageName()+"\n\n"+textView1.getText();
 			whatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 			startActivity(Intent.createChooser(whatsappIntent, "Share Via Whatsapp..."));
 		}
@@ -289,7 +289,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
 			// Restricting the package limits the chooser to that single app.
 			whatsappIntent.setPackage("com.whatsapp");
 			whatsappIntent.setType("text/plain");
-			String shareBody = a+getApplicationContext().getPackageName()+"\n\n"+textView1.getText();
+			String shareBody = storeLink+getApplicationContext().getPackageName()+"\n\n"+textView1.getText();
 			whatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 			startActivity(Intent.createChooser(whatsappIntent, "Share Via Whatsapp..."));
 		}
@@ -300,7 +300,7 @@ public class DardStatus1719 extends Activity implements View.OnClickListener {
             } else {
                 Log.d(LOG_TAG, "Interstitial ad Faild");
             }
-			clipBoard.setText(a+getApplicationContext().getPackageName()+"\n\n"+textView1.getText());
+			clipBoard.setText(storeLink+getApplicationContext().getPackageName()+"\n\n"+textView1.getText());
 			Toast.makeText(getApplicationContext(),"स्टेटस कॉपी हो गया",2000).show();
 		}
 		else if(v.getId()==R.id.rate)

@@ -43,7 +43,7 @@ TextView textView1;
 SharedPreferences sharedString;
 Editor storeData;
 String myFile="MySharedDataFile6";
-String a="https://play.google.com/store/apps/details?id=";
+String storeLink="https://play.google.com/store/apps/details?id=";
 String savedData;
 ClipboardManager clipBoard;
 
@@ -320,14 +320,14 @@ button4.setOnClickListener(this);
                 Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
-            i.setType("text/plain");
+            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
             // Shared text is the store link for this package, a blank line, then the shayari
             // currently shown.
-            String c = a + getApplicationContext().getPackageName() + "\n\n" + textView1.getText();
+            String shareBody = storeLink + getApplicationContext().getPackageName() + "\n\n" + textView1.getText();
 
-            i.putExtra(android.content.Intent.EXTRA_TEXT, c);
-            startActivity(Intent.createChooser(i, "Share Via Whatsapp..."));
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(shareIntent, "Share Via Whatsapp..."));
 
 
         } else if (v.getId() == R.id.button4) {
@@ -337,13 +337,13 @@ button4.setOnClickListener(this);
                 Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             // Restricting to the com.whatsapp package means the chooser offers only that app.
-            i.setPackage("com.whatsapp");
-            i.setType("text/plain");
-            String c = a + getApplicationContext().getPackageName() + "\n\n" + textView1.getText();
-            i.putExtra(android.content.Intent.EXTRA_TEXT, c);
-            startActivity(Intent.createChooser(i, "Share Via Whatsapp..."));
+            shareIntent.setPackage("com.whatsapp");
+            shareIntent.setType("text/plain");
+            String shareBody = storeLink + getApplicationContext().getPackageName() + "\n\n" + textView1.getText();
+            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+            startActivity(Intent.createChooser(shareIntent, "Share Via Whatsapp..."));
 
         } else if (v.getId() == R.id.button5) {
             if (interstitialAd.isLoaded()) {
@@ -353,7 +353,7 @@ button4.setOnClickListener(this);
             }
 
             clipBoard
-                    .setText(a + getApplicationContext().getPackageName() + "\n\n" + textView1.getText());
+                    .setText(storeLink + getApplicationContext().getPackageName() + "\n\n" + textView1.getText());
             // 2000 is passed where Toast expects LENGTH_SHORT or LENGTH_LONG.
             Toast.makeText(getApplicationContext(), "शायरी कॉपी हो गए", 2000).show();
 

@@ -51,7 +51,7 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
     String myFile = "MySharedDataFile3";
 
     // Store link prefix, followed by the package name when sharing
-    String a = "https://play.google.com/store/apps/details?id=";
+    String storeLink = "https://play.google.com/store/apps/details?id=";
     private static final String LOG_TAG = "InterstitialSample";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private InterstitialAd interstitialAd;
@@ -74,15 +74,15 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
         interstitialAd.setAdUnitId(AD_UNIT_ID);
         // Interstitial and banner each get their own request, built with the same two test
         // devices.
-        AdRequest adfr6 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
-        interstitialAd.loadAd(adfr6);
-        AdView ads = findViewById(R.id.adView);
-        AdRequest adfrg = new AdRequest.Builder()
+        interstitialAd.loadAd(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adViewRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("CC853293A96E778A988483C75F395DA2").build();
-        ads.loadAd(adfrg);
+        adView.loadAd(adViewRequest);
 
         button1 = findViewById(R.id.button1);
          button1.bringToFront();
@@ -288,8 +288,8 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
             intent.setType("text/plain");
             // The shared text is the store link for this package, then a blank line, then the
             // shayari currently shown.
-            String sAux = a + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
-            intent.putExtra(Intent.EXTRA_TEXT, sAux);
+            String shareBody = storeLink + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(intent, "Share Via Whatsapp..."));
         } else if (view.getId() == R.id.button4) {
             if (interstitialAd.isLoaded()) {
@@ -306,8 +306,8 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
             intent.setPackage("com.whatsapp");
             intent.setType("text/plain");
 
-            String sAux2 = a + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
-            intent.putExtra(Intent.EXTRA_TEXT, sAux2);
+            String shareBody = storeLink + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
+            intent.putExtra(Intent.EXTRA_TEXT, shareBody);
             startActivity(Intent.createChooser(intent, "Share Via Whatsapp..."));
 
         } else if (view.getId() == R.id.button5) {
@@ -318,9 +318,9 @@ public class Rula_Shayari1719 extends Activity implements View.OnClickListener{
                 Log.d(LOG_TAG, "Interstitial ad Faild");
 
             }
-            String sAux2 = a + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
+            String shareBody = storeLink + getApplicationContext().getPackageName() + "\n" + "\n" + textView1.getText();
             // The copied text matches the shared text: the link, a blank line, then the shayari.
-            clipBoard.setText(sAux2);
+            clipBoard.setText(shareBody);
             Toast.makeText(getApplicationContext(), "शायरी कॉपी हो गए", 2000)
                     .show();
         } else if (view.getId() == R.id.rate) {
